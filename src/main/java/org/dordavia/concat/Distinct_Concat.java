@@ -27,7 +27,7 @@ public class Distinct_Concat extends EvalFunc<String> {
 		}
 
 		
-		return output;
+		return output.substring(1);
 
 	}
 
