@@ -1,9 +1,8 @@
 package org.dordavia.concat;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 
 import java.util.Arrays;
-import java.util.HashSet;
 
 import org.apache.pig.data.BagFactory;
 import org.apache.pig.data.DataBag;
@@ -14,9 +13,11 @@ public class ConcatTest {
 
 	private static final TupleFactory TUPLES = TupleFactory.getInstance();
 
-	// Values as a set: order is not kept; an empty value means a stray "~"
-	private static void assertValues(String output, String... expected) {
-		assertEquals(new HashSet<>(Arrays.asList(expected)), new HashSet<>(Arrays.asList(output.split("~", -1))));
+	// Values sorted, as order is not kept; a value left twice or an empty one (a stray "~") fails
+	private static void assertValues(String output, String... sortedExpected) {
+		String[] values = output.split("~", -1);
+		Arrays.sort(values);
+		assertArrayEquals(sortedExpected, values);
 	}
 
 	@Test
