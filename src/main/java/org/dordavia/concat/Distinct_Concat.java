@@ -13,9 +13,9 @@ public class Distinct_Concat extends EvalFunc<String> {
 	@Override
 	public String exec(Tuple input) throws IOException, NullPointerException {
 
-		String str1 = (String) input.get(0);
+		String list = (String) input.get(0);
 		String output = "";
-		String[] attr = str1.split("~");
+		String[] attr = list.split("~");
 
 		// Drop duplicate values; order is not preserved
 		Set<String> temp = new HashSet<>(Arrays.asList(attr));
