@@ -20,9 +20,7 @@ public class Distinct_Concat extends EvalFunc<String> {
 		// Drop duplicate values; order is not preserved
 		Set<String> temp = new HashSet<>(Arrays.asList(attr));
 
-		String[] uq = temp.toArray(new String[temp.size()]);
-
-		for (String val : uq) {
+		for (String val : temp) {
 			output = output + "~" + val;
 		}
 
